@@ -1,0 +1,8 @@
+/* Stand-in for the game class of this name (Minecraft is not to be had here): only what the mod calls. */
+package net.minecraft;
+
+public class class_11597 extends class_2586 implements class_1263 {
+  public class_11597(class_2338 pos, class_2680 state) {
+    super(pos, state);
+  }
+}
