@@ -75,7 +75,12 @@ public final class Knot extends ClassLoader {
     if (transformer != null) return new Knot(Knot.class.getClassLoader());
     String mod = text("fabric.mod.json");
     System.out.println("[Loader] Loading mod " + values(mod, "id") + " " + values(mod, "version"));
+    System.setProperty("mixin.debug.verbose", "true");
     MixinBootstrap.init();
+    // the level the mod's config names, as Fabric Loader sets it
+    var level = MixinEnvironment.class.getDeclaredField("compatibility");
+    level.setAccessible(true);
+    level.set(null, MixinEnvironment.CompatibilityLevel.JAVA_17);
     for (String config : values(mod, "mixins")) {
       mixinPackages.add(values(text(config), "package").get(0) + ".");
       Mixins.addConfiguration(config);

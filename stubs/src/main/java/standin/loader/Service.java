@@ -11,6 +11,8 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+import org.spongepowered.asm.logging.ILogger;
+import org.spongepowered.asm.logging.LoggerAdapterJava;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.IClassBytecodeProvider;
@@ -29,6 +31,11 @@ public class Service extends MixinServiceAbstract implements IClassProvider, ICl
   public void offer(IMixinInternal internal) {
     if (internal instanceof IMixinTransformerFactory given) factory = given;
     super.offer(internal);
+  }
+
+  @Override
+  protected ILogger createLogger(String name) {
+    return new LoggerAdapterJava(name);
   }
 
   @Override
