@@ -1,4 +1,4 @@
-/* Stand-in for the game's main class (Minecraft is not to be had here): reads a world file, opens a GLFW window and runs ticks and frames in the game's order. No 3D world is drawn; F2 saves the GUI image to screenshots/. */
+/* Stand-in for the game's main class (Minecraft is not to be had here): reads a world file, opens a GLFW window and runs ticks and frames in the game's order. No 3D world is drawn; the GUI image is shown in the window through Xlib and F2 saves it to screenshots/. */
 package net.minecraft.client.main;
 
 import java.awt.image.BufferedImage;
@@ -20,6 +20,10 @@ import net.minecraft.*;
 import org.joml.Matrix4f;
 import org.joml.Vector4f;
 import org.lwjgl.glfw.GLFW;
+import org.lwjgl.glfw.GLFWNativeX11;
+import org.lwjgl.system.JNI;
+import org.lwjgl.system.MemoryUtil;
+import org.lwjgl.system.linux.X11;
 
 /** The game program. */
 public final class Main {
@@ -201,6 +205,24 @@ public final class Main {
     if (mc.field_1755 != null) mc.field_1755.method_25394(context, (int) mouseX, (int) mouseY, delta);
   }
 
+  /** Copies the GUI image into the window through Xlib, as the window has no GL context; x keeps the pixels, image and GC. */
+  static void show(long window, BufferedImage image, long[] x) {
+    int w = image.getWidth(), h = image.getHeight();
+    long display = GLFWNativeX11.glfwGetX11Display(), target = GLFWNativeX11.glfwGetX11Window(window);
+    var lib = X11.getLibrary();
+    if (x[0] == 0) {
+      int screen = X11.XDefaultScreen(display);
+      x[0] = MemoryUtil.nmemAlloc(w * h * 4L);
+      long visual = JNI.invokePP(display, screen, lib.getFunctionAddress("XDefaultVisual"));
+      int depth = JNI.invokePI(display, screen, lib.getFunctionAddress("XDefaultDepth"));
+      x[1] = JNI.invokePPPPPPPPPPP(display, visual, depth, 2, 0, x[0], w, h, 32, w * 4L, lib.getFunctionAddress("XCreateImage"));
+      x[2] = JNI.invokePPPPP(display, target, 0, 0, lib.getFunctionAddress("XCreateGC"));
+    }
+    MemoryUtil.memIntBuffer(x[0], w * h).put(image.getRGB(0, 0, w, h, null, 0, w));
+    JNI.invokePPPPPPPPPPP(display, target, x[2], x[1], 0, 0, 0, 0, w, h, lib.getFunctionAddress("XPutImage"));
+    JNI.invokePI(display, lib.getFunctionAddress("XFlush"));
+  }
+
   public static void main(String[] args) throws Exception {
     GLFW.glfwInitHint(GLFW.GLFW_PLATFORM, GLFW.GLFW_PLATFORM_X11);
     if (!GLFW.glfwInit()) throw new IllegalStateException("GLFW could not start");
@@ -233,6 +255,7 @@ public final class Main {
     var image = new BufferedImage(960, 540, BufferedImage.TYPE_INT_ARGB);
     long start = System.nanoTime(), ticks = 0, second = start;
     int frames = 0;
+    long[] x11 = new long[3];
     System.out.println("[Game] World loaded from " + args[0]);
     while (!GLFW.glfwWindowShouldClose(window)) {
       GLFW.glfwPollEvents();
@@ -242,6 +265,7 @@ public final class Main {
         mc.method_1574();
       }
       frame(mc, image, (now - start) % 50_000_000L / 5e7f, mouse[0], mouse[1]);
+      show(window, image, x11);
       frames++;
       if (now - second >= 1_000_000_000L) {
         mc.fps = frames;
