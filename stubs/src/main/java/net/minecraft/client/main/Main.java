@@ -30,6 +30,8 @@ public final class Main {
   static final Map<String, BiFunction<class_2338, class_2680, class_2586>> blockEntities = new HashMap<>();
 
   static {
+    // loading the item list fills the block and item registries before any world line is read
+    java.util.Objects.requireNonNull(class_1802.field_8162);
     blockEntities.put("chest", class_2595::new);
     blockEntities.put("trapped_chest", class_2646::new);
     blockEntities.put("barrel", class_3719::new);
