@@ -424,4 +424,69 @@ class Jobs {
         for (var line : new String[] {"Crystal  4m", "Crystal 16", "No offhand totem", "Sword 34%", "Crystal nearby"})
             assertTrue(hud.contains(line), line + " in " + hud);
     }
+
+    /* Rules: key capture cancels on Esc, refuses control codes, lets a module keep its own key; the block filter reads spaces as underscores and can keep only the chosen blocks. */
+    static void settingsRules() throws Exception {
+        start();
+        var settings = new Settings();
+        settings.open(3);
+        settings.capture = true;
+        settings.key(256);
+        assertFalse(settings.capture);
+        assertEquals(0, Prefs.keys[3]);
+        settings.capture = true;
+        settings.key(20);
+        assertEquals("Reserved key", settings.message);
+        settings.key(72);
+        settings.capture = true;
+        settings.key(72);
+        assertEquals("Saved", settings.message);
+        assertEquals(72, Prefs.keys[3]);
+        settings.open(48);
+        for (var c : "diamond ore!".split("")) settings.type(c);
+        assertEquals(List.of("minecraft:deepslate_diamond_ore", "minecraft:diamond_ore"), settings.results);
+        Prefs.selected.add("minecraft:diamond_ore");
+        settings.selectedOnly = true;
+        settings.filter();
+        assertEquals(List.of("minecraft:diamond_ore"), settings.results);
+        Prefs.selected.clear();
+    }
+
+    /* Rules: the anchor macro refuses without hotbar glowstone or while sneaking, stands aside in the nether, and times out when its anchor goes away. */
+    static void pvpRules() throws Exception {
+        start("player Steve 0.5 64 0.5 180 60 20 20 300 0", "slot 0 respawn_anchor 4");
+        V.on[201] = true;
+        mc.field_1690.field_1904.pressed = true;
+        frame();
+        mc.method_1583();
+        assertEquals("Anchor: need hotbar glowstone", Pvp.status);
+        mc.field_1690.field_1904.pressed = false;
+        tick(1);
+        mc.field_1724.method_31548().method_5447(1, new net.minecraft.class_1799(net.minecraft.class_1802.field_8801, 8));
+        held.add(340);
+        tick(1);
+        mc.field_1690.field_1904.pressed = true;
+        mc.method_1583();
+        assertEquals("Anchor: release sneak", Pvp.status);
+        mc.field_1690.field_1904.pressed = false;
+        held.clear();
+        tick(1);
+        mc.field_1687.dimension = net.minecraft.class_1937.field_25180;
+        mc.field_1690.field_1904.pressed = true;
+        mc.method_1583();
+        assertEquals(0, Pvp.phase);
+        var anchor = new net.minecraft.class_2338(0, 64, -1);
+        assertEquals(net.minecraft.class_2246.field_23152, mc.field_1687.method_8320(anchor).method_26204());
+        mc.field_1687.method_8501(anchor, net.minecraft.class_2246.field_10124.method_9564());
+        mc.field_1687.dimension = net.minecraft.class_1937.field_25179;
+        mc.field_1690.field_1904.pressed = false;
+        tick(1);
+        mc.field_1690.field_1904.pressed = true;
+        mc.method_1583();
+        assertEquals(Pvp.CHARGE, Pvp.phase);
+        mc.field_1687.method_8501(anchor, net.minecraft.class_2246.field_10124.method_9564());
+        tick(41);
+        assertEquals("Anchor: timed out", Pvp.status);
+        assertEquals(0, Pvp.phase);
+    }
 }

@@ -125,4 +125,14 @@ class JobsTest {
     void pvpHud() throws Throwable {
         run("pvpHud");
     }
+
+    @Test
+    void settingsRules() throws Throwable {
+        run("settingsRules");
+    }
+
+    @Test
+    void pvpRules() throws Throwable {
+        run("pvpRules");
+    }
 }

@@ -4,11 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+
+import net.minecraft.class_332;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.joml.Matrix4f;
 
 /* The rules the jobs rest on. */
 class RulesTest {
@@ -87,5 +92,19 @@ class RulesTest {
         assertTrue(Panel.match("CHEST", 0, 1));
         assertFalse(Panel.match("", 7, 1));
         assertTrue(Panel.match("", 7, 200));
+    }
+
+    @Test
+    void wireClipsLinesAndSkipsBoxesOutOfView() {
+        var image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_ARGB);
+        var ctx = new class_332(image);
+        Wire.line(ctx, 100, 100, -50, 50, 150, 50, -1);
+        assertEquals(-1, image.getRGB(50, 50));
+        Wire.line(ctx, 100, 100, -50, 20, -10, 80, 0xFF00FF00);
+        Wire.capture(new Matrix4f(), new Matrix4f().perspective(1.5f, 1, 0.05f, 100), 0);
+        Wire.outline(ctx, 0, 0, 5, 0.5, 0.5, 0.5, 0xFF00FF00);
+        assertTrue(Arrays.stream(image.getRGB(0, 0, 100, 100, null, 0, 100)).noneMatch(c -> c == 0xFF00FF00));
+        Wire.outline(ctx, 0, 0, -0.5, 0.2, 0.2, 1, 0xFF00FF00);
+        assertTrue(Arrays.stream(image.getRGB(0, 0, 100, 100, null, 0, 100)).anyMatch(c -> c == 0xFF00FF00));
     }
 }

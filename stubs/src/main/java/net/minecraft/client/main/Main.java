@@ -123,7 +123,7 @@ public final class Main {
       var w = line.trim().split("\\s+");
       if (w[0].isEmpty() || w[0].startsWith("#")) continue;
       switch (w[0]) {
-        case "dimension" -> world.dimension = new class_5321(w[1].equals("overworld") ? "overworld" : w[1]);
+        case "dimension" -> world.dimension = w[1].equals("the_nether") ? class_1937.field_25180 : w[1].equals("the_end") ? class_1937.field_25181 : class_1937.field_25179;
         case "time" -> world.time = Long.parseLong(w[1]);
         case "weather" -> {
           world.raining = !w[1].equals("clear");
