@@ -80,6 +80,10 @@ public class class_310 {
     player.lastZ = player.z;
     player.lastAttack++;
     if (field_1755 == null) player.field_3913.method_3129();
+    else { // an open screen holds no movement keys
+      player.field_3913.field_54155 = class_10185.field_54098;
+      player.field_3913.field_55868 = class_241.field_1340;
+    }
     var move = player.field_3913.method_3128();
     var input = player.field_3913.field_54155;
     double yaw = Math.toRadians(player.yaw), speed = input.sprint() ? 0.28 : 0.21;
