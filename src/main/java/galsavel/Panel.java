@@ -34,11 +34,11 @@ public class Panel extends class_437 {
     }
 
     static {
-        set(0, 4, "Suspicious Chunks~Scores chunks by storage|and work blocks");
+        set(0, 3, "Suspicious Chunks~Scores chunks by storage|and work blocks");
         set(1, 1, "Chest ESP~Outlines chests, barrels|and storage vehicles", "Player Marks~Labels other players", "Tracers~Lines from the crosshair|to every mark");
         set(4, 2, "Freecam~Fly the camera freely|while the player stays", "Full Bright~Lights the world fully", "No Fog~Removes distance fog", "Zoom~Hold C to zoom in");
         set(8, 5, "HUD Overlay~Client card and lists|Settings: client theme");
-        set(9, 4, "Base Finder~Clusters of storage|with work or machines", "Stash Finder~Many boxes or shulkers|in one place", "Automation Finder~Groups of hoppers,|droppers and crafters");
+        set(9, 3, "Base Finder~Clusters of storage|with work or machines", "Stash Finder~Many boxes or shulkers|in one place", "Automation Finder~Groups of hoppers,|droppers and crafters");
         set(12, 4, "Spawner Watch~Marks mob spawners", "Trial Spawner Watch~Marks trial spawners", "Vault Watch~Marks vaults", "Bed Watch~Marks beds", "Sign Watch~Marks signs", "Beacon Watch~Marks beacons", "Enchanting Watch~Marks enchanting tables", "Portal Watch~Marks end portals|and gateways", "Banner Watch~Marks banners", "Beehive Watch~Marks beehives and nests", "Sculk Watch~Marks sculk sensors|and shriekers", "Brushable Watch~Marks suspicious sand|and gravel");
         set(24, 5, "Coordinates~XYZ line", "Chunk~Chunk coordinates", "Chunk Local~Position inside the chunk", "Facing~Facing direction", "FPS~Frames per second", "Ping~Latency to the server", "Speed~Horizontal speed", "Time~Time of day", "Session~Minutes played", "Free Slots~Empty inventory slots", "Durability~Uses left on the held item", "Health and Food~Health and hunger");
         set(36, 6, "Low Health~Warns at 8 health or less", "Low Hunger~Warns at 6 food or less", "Tool Breaking~Warns when the held tool|is nearly broken", "Inventory Full~Warns when no slot is free", "Low Air~Warns when air runs low", "On Fire~Warns while burning");
@@ -52,10 +52,10 @@ public class Panel extends class_437 {
         set(80, 5, "Armor~Armor points", "Absorption~Absorption hearts", "Saturation~Food saturation", "Weather~Rain and thunder", "Gear~Armor durability|in percent", "Nearest Player~Distance to the|nearest player", "Entity Count~Loaded entities", "Block Hits~Block ESP matches", "Enabled Count~Modules turned on", "Offhand Durability~Uses left on|the offhand item");
         set(90, 6, "Armor Breaking~Warns under 15%", "Freezing~Warns in powder snow", "Glowing~Warns while glowing", "Thunderstorm~Warns in a thunderstorm", "Player Nearby~Warns within 32 blocks", "Elytra Low~Warns when the elytra|is nearly broken");
         set(96, 2, "Return Point~Marks where it|was turned on", "Breadcrumbs~Trail of your path", "Compass~Heading strip", "Radar~Nearby players|on a small map");
-        set(100, 4, "Chest Room~12 or more boxes", "Sorter~Hoppers, comparators|and boxes", "Smelter~Furnaces fed by hoppers", "Trading Hall~Villagers and lecterns", "Brewery~Brewing stands|and boxes", "Enchanting Room~Table, boxes|and an ender chest", "Shulker Wall~4 or more shulkers", "Workshop~Crafters and boxes", "Camp~Bed, storage and|a furnace underground", "Farm~Many hoppers|and boxes");
+        set(100, 3, "Chest Room~12 or more boxes", "Sorter~Hoppers, comparators|and boxes", "Smelter~Furnaces fed by hoppers", "Trading Hall~Villagers and lecterns", "Brewery~Brewing stands|and boxes", "Enchanting Room~Table, boxes|and an ender chest", "Shulker Wall~4 or more shulkers", "Workshop~Crafters and boxes", "Camp~Bed, storage and|a furnace underground", "Farm~Many hoppers|and boxes");
         for (int i = 0; i < 30; i++) {
             String first = Catalog.blocks[i].split(" ")[0];
-            set(110 + i, 1, title(first) + " ESP~Outlines " + Catalog.blocks[i].replace('_', ' ').replace(" ", ", ") + "|" + Blocks.tones[i % 5] + " outline");
+            set(110 + i, 1, title(first) + " ESP~Outlines " + Catalog.blocks[i].replace(' ', ',').replace('_', ' ').replace(",", ", ") + "|" + Blocks.tones[i % 5] + " outline");
         }
         for (int i = 0; i < 20; i++) set(140 + i, 1, title(Catalog.entities[i].split(" ")[0]) + " ESP~Marks " + Catalog.entities[i].replace(' ', ',').replace('_', ' ').replace(",", ", "));
         for (int i = 0; i < 15; i++) set(160 + i, 5, title(Catalog.items[i].split(" ")[0]) + " Count~Counts " + title(Catalog.items[i].split(" ")[0]).toLowerCase(Locale.ROOT) + "|in your inventory");

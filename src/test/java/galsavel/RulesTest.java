@@ -92,6 +92,8 @@ class RulesTest {
         assertTrue(Panel.match("CHEST", 0, 1));
         assertFalse(Panel.match("", 7, 1));
         assertTrue(Panel.match("", 7, 200));
+        assertTrue(Panel.match("", 3, 100));
+        assertTrue(Panel.hints[110].startsWith("Outlines diamond ore, deepslate diamond ore|"), Panel.hints[110]);
     }
 
     @Test
