@@ -40,16 +40,16 @@ final class Brand {
         Panel.box(g, x + 1, y + 1, w - 2, h - 2, 5, 0xF20E0E19);
     }
 
-    static void render(class_332 g, class_310 mc, int suspicious, boolean flecam) {
+    static void render(class_332 g, class_310 mc, int suspicious, boolean preview) {
         var f = mc.field_1772;
         int[] c = Prefs.theme == 5 ? new int[]{Prefs.rgb, Style.light()} : palette[Prefs.theme];
         double breathe = Prefs.motion ? (Math.sin(System.nanoTime() / 650_000_000d) + 1) / 2 : .45;
         int glow = mix(c[0], c[1], breathe * .45), light = c[1];
-        boolean flying = flecam || V.on[4];
+        boolean flying = preview || V.on[4];
         boolean tight = Prefs.mini || g.method_51421() < 380;
-        String fps = flying ? "FREECAM" : (flecam ? 144 : mc.method_47599()) + " FPS";
+        String fps = flying ? "FREECAM" : (preview ? 144 : mc.method_47599()) + " FPS";
         var p = mc.field_1724;
-        String coords = flying ? (flecam ? "24 m" : (int) Math.hypot(Math.hypot(V.flight.x - p.method_23317(), V.flight.z - p.method_23321()), V.flight.y - p.method_23320()) + " m") : "RSHIFT";
+        String coords = flying ? (preview ? "24 m" : (int) Math.hypot(Math.hypot(V.flight.x - p.method_23317(), V.flight.z - p.method_23321()), V.flight.y - p.method_23320()) + " m") : "RSHIFT";
         // x of the divider after the title
         int div = 35 + f.method_1727("\u00a7lGalsavel client") + 6;
         int fpsX = div + 15;
@@ -67,7 +67,7 @@ final class Brand {
             Panel.box(g, fpsEnd + 5, 10, end - fpsEnd - 10, 14, 4, 0xFF302A40);
             V.text(g, coords, fpsEnd + 9, 13, 0xFFEEE6FA);
         }
-        if (V.on[0] && !flecam) {
+        if (V.on[0] && !preview) {
             String s = suspicious + " SUS";
             card(g, end + 4, 5, f.method_1727(s) + 12, 24, glow);
             V.text(g, s, end + 10, 13, light);

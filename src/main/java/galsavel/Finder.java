@@ -48,8 +48,8 @@ public class Finder {
     // Iterates over a copy because the loop removes keys; a seed already absorbed into an earlier
     // cluster returns null and is skipped.
     for (Cell seed : new ArrayList<>(cells.keySet())) {
-      Group projects = cells.remove(seed);
-      if (projects == null) continue;
+      Group cluster = cells.remove(seed);
+      if (cluster == null) continue;
       // Flood-fill adjacent cells into one cluster
       grow.add(seed);
       while (!grow.isEmpty()) {
@@ -58,21 +58,21 @@ public class Finder {
         for (int x = -1; x <= 1; x++)
           for (int y = -1; y <= 1; y++) for (int z = -1; z <= 1; z++) {
             Cell near = new Cell(home.x + x, home.y + y, home.z + z);
-            Group far = cells.remove(near);
-            if (far == null) continue;
+            Group neighbor = cells.remove(near);
+            if (neighbor == null) continue;
             grow.add(near);
-            projects.join(far);
+            cluster.join(neighbor);
           }
       }
-      int storage = projects.boxes + projects.shulkers;
+      int storage = cluster.boxes + cluster.shulkers;
       // Example: 3 chests and 1 rare block report "Base?"; one cluster can also pass the later
       // tests and produce several hits.
-      if (storage >= 3 && (projects.work >= 2 || projects.machines >= 2 || projects.rare >= 1)) out.add(projects.hit(9,
-          "Base? " + storage + " storage + " + (projects.work + projects.machines + projects.rare) + " other"));
+      if (storage >= 3 && (cluster.work >= 2 || cluster.machines >= 2 || cluster.rare >= 1)) out.add(cluster.hit(9,
+          "Base? " + storage + " storage + " + (cluster.work + cluster.machines + cluster.rare) + " other"));
       // Two shulkers alone are enough for "Stash?", even with fewer than 3 total storage blocks.
-      if (storage >= 8 || projects.shulkers >= 2) out.add(projects.hit(10,
-          "Stash? " + projects.boxes + " boxes + " + projects.shulkers + " shulkers"));
-      if (projects.machines >= 4) out.add(projects.hit(11, "Automation? " + projects.machines + " machines"));
+      if (storage >= 8 || cluster.shulkers >= 2) out.add(cluster.hit(10,
+          "Stash? " + cluster.boxes + " boxes + " + cluster.shulkers + " shulkers"));
+      if (cluster.machines >= 4) out.add(cluster.hit(11, "Automation? " + cluster.machines + " machines"));
     }
     return out;
   }

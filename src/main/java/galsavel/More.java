@@ -134,9 +134,9 @@ final class More {
             if (other == player) continue;
             double dx = other.method_23317() - player.method_23317(), dz = other.method_23321() - player.method_23321();
             if (Math.hypot(dx, dz) > 48) continue;
-            int radiusX = 40 + (int) Math.round(dx * .56);
-            int radiusY = panelY + (int) Math.round(dz * .56);
-            context.method_25294(radiusX - 1, radiusY - 1, radiusX + 2, radiusY + 2, 0xFFFF765C);
+            int dotX = 40 + (int) Math.round(dx * .56);
+            int dotY = panelY + (int) Math.round(dz * .56);
+            context.method_25294(dotX - 1, dotY - 1, dotX + 2, dotY + 2, 0xFFFF765C);
         }
     }
 }

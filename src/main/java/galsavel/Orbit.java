@@ -37,11 +37,11 @@ public final class Orbit {
         net.minecraft.class_243 start = new net.minecraft.class_243(V.flight.x, V.flight.y, V.flight.z);
         double reach = player.method_55754();
         net.minecraft.class_243 look = net.minecraft.class_243.method_1030(V.flight.pitch, V.flight.yaw);
-        net.minecraft.class_3965 flight = cast(client, start, start.method_1019(look.method_1021(Math.min(96, eye.method_1022(start) + reach))));
+        net.minecraft.class_3965 hit = cast(client, start, start.method_1019(look.method_1021(Math.min(96, eye.method_1022(start) + reach))));
         client.field_1692 = null;
-        client.field_1765 = net.minecraft.class_3965.method_17778(flight.method_17784(), net.minecraft.class_2350.field_11036, flight.method_17777());
-        if (flight.method_17783() != net.minecraft.class_239.class_240.field_1332 || eye.method_1022(flight.method_17784()) > reach) return;
-        net.minecraft.class_3965 confirm = cast(client, eye, flight.method_17784().method_1019(look.method_1021(.001)));
-        if (confirm.method_17783() == net.minecraft.class_239.class_240.field_1332 && confirm.method_17777().equals(flight.method_17777())) client.field_1765 = confirm;
+        client.field_1765 = net.minecraft.class_3965.method_17778(hit.method_17784(), net.minecraft.class_2350.field_11036, hit.method_17777());
+        if (hit.method_17783() != net.minecraft.class_239.class_240.field_1332 || eye.method_1022(hit.method_17784()) > reach) return;
+        net.minecraft.class_3965 confirm = cast(client, eye, hit.method_17784().method_1019(look.method_1021(.001)));
+        if (confirm.method_17783() == net.minecraft.class_239.class_240.field_1332 && confirm.method_17777().equals(hit.method_17777())) client.field_1765 = confirm;
     }
 }

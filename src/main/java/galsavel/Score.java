@@ -1,10 +1,9 @@
 package galsavel;
 
 public class Score {
-    public static int value(int eyes, int items, int std, int shulk) {
-        int present = (eyes > 0 ? 1 : 0) + (items > 0 ? 1 : 0) + (std > 0 ? 1 : 0) + (shulk > 0 ? 1 : 0);
+    public static int value(int boxes, int work, int mechanical, int rare) {
+        int present = (boxes > 0 ? 1 : 0) + (work > 0 ? 1 : 0) + (mechanical > 0 ? 1 : 0) + (rare > 0 ? 1 : 0);
         // bonus of 2 when at least two kinds are present
-        int motivity = eyes + Math.min(items, 4) + 3 * std + 4 * shulk + (present >= 2 ? 2 : 0);
-        return motivity;
+        return boxes + Math.min(work, 4) + 3 * mechanical + 4 * rare + (present >= 2 ? 2 : 0);
     }
 }

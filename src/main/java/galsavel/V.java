@@ -135,15 +135,15 @@ public class V {
     More.tick(player);
     Expansion.tick(player);
     window = mc.method_22683().method_4490();
-    var ctrl = down(344);
-    if (ctrl && !shift) {
+    var rightShift = down(344);
+    if (rightShift && !shift) {
       if (mc.field_1755 == null) {
         mc.method_1507(new Panel());
       } else if (mc.field_1755 instanceof Panel) {
         mc.method_1507(null);
       }
     }
-    shift = ctrl;
+    shift = rightShift;
     zoom = mc.field_1755 == null && on[7] && down(67);
 
     var scanning = on[9] || on[10] || on[11];
