@@ -147,7 +147,7 @@ final class Blocks {
     static void draw(class_332 g, class_243 cam) {
         if (!V.on[48] && targets.isEmpty()) return;
         if (targets.isEmpty()) {
-            V.text(g, "Block ESP  /  Choose blocks in Settings", 6, 83, 0xFFFFEBD5);
+            V.text(g, "Block ESP  /  Choose blocks in Settings", 6, 83, V.cream);
             return;
         }
         for (var f : hits)

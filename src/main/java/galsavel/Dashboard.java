@@ -29,7 +29,7 @@ final class Dashboard {
             {0x08, 0x1C, 0x3E, 0x7F, 0x3E, 0x1C, 0x08},
             {0x00, 0x00, 0x00, 0x49, 0x00, 0x00, 0x00}
     };
-    static final float[] movement = new float[218];
+    static final float[] movement = new float[Prefs.N];
     static long time;
 
     static int accent(int setting) {

@@ -242,20 +242,20 @@ final class Extra {
       context.method_25294(left - 3, top - 2, width - 3 - column * 110, top + 9, 0xb51b1019);
       // Ids 36 to 41, 90 to 95 and 190 and up are drawn in the warning color.
       boolean warning = id >= 36 && id <= 41 || id >= 90 && id <= 95 || id >= 190;
-      V.text(context, line, left, top, warning ? 0xffff758b : 0xffffebd5);
+      V.text(context, line, left, top, warning ? 0xffff758b : V.cream);
       top += 12;
     }
     // Fills a 3x3 pixel square at the screen center.
-    if (V.on[45]) context.method_25294(width / 2 - 1, height / 2 - 1, width / 2 + 2, height / 2 + 2, 0xffff92b4);
+    if (V.on[45]) context.method_25294(width / 2 - 1, height / 2 - 1, width / 2 + 2, height / 2 + 2, V.pink);
     // Subtracts one and clamps at zero, so an empty list still shows 0.
     if (V.on[46])
-      V.text(context, "Players loaded: " + Math.max(0, V.level.method_18456().size() - 1), 6, height - 28, 0xffffebd5);
+      V.text(context, "Players loaded: " + Math.max(0, V.level.method_18456().size() - 1), 6, height - 28, V.cream);
     // Casting to int truncates toward zero, so -0.5 shows as 0.
     if (V.on[47] && V.on[4] && V.ready)
       V.text(context,
           "Camera " + (int) V.flight.x + " " + (int) V.flight.y + " " + (int) V.flight.z,
           6,
           height - 16,
-          0xffff92b4);
+          V.pink);
   }
 }

@@ -119,16 +119,16 @@ final class More {
             String[] sides = {"N", "NE", "E", "SE", "S", "SW", "W", "NW"};
             int center = (heading + 22) / 45 % 8;
             Panel.box(context, width / 2 - 51, height - 85, 102, 15, 5, 0xCC1A1017);
-            V.text(context, sides[(center + 7) % 8], width / 2 - 45, height - 81, 0xFFFFEBD5);
+            V.text(context, sides[(center + 7) % 8], width / 2 - 45, height - 81, V.cream);
             V.text(context, sides[center] + " " + heading, width / 2 - 18, height - 81, Style.light());
-            V.text(context, sides[(center + 1) % 8], width / 2 + 32, height - 81, 0xFFFFEBD5);
+            V.text(context, sides[(center + 1) % 8], width / 2 + 32, height - 81, V.cream);
         }
         if (!V.on[99]) return;
         int panelY = Math.max(42, height - 119);
         Panel.box(context, 6, panelY - 35, 70, 70, 7, 0xCD1A1017);
         context.method_25294(40, panelY - 28, 41, panelY + 30, 0x55FFFFFF);
         context.method_25294(10, panelY, 72, panelY + 1, 0x55FFFFFF);
-        V.text(context, "N", 38, panelY - 33, 0xFFFFEBD5);
+        V.text(context, "N", 38, panelY - 33, V.cream);
         context.method_25294(39, panelY - 1, 42, panelY + 2, Style.light());
         for (net.minecraft.class_1297 other : V.level.method_18456()) {
             if (other == player) continue;

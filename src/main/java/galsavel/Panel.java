@@ -6,11 +6,13 @@ import net.minecraft.class_11908;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 /* The settings screen: the module dashboard, or one module's settings page. */
 public class Panel extends class_437 {
     static final String[] tabs = Dashboard.sections;
-    static final String[] names = new String[218], hints = new String[218];
-    static final int[] group = new int[218];
+    static final String[] names = new String[Prefs.N], hints = new String[Prefs.N];
+    static final int[] group = new int[Prefs.N];
     static int tab, page;
 
     String query = "";
@@ -130,10 +132,10 @@ public class Panel extends class_437 {
     public boolean method_25404(class_11908 input) {
         int key = input.comp_4795();
         if (settings.module >= 0) return settings.key(key);
-        if (key == 259 && !query.isEmpty()) {
+        if (key == GLFW.GLFW_KEY_BACKSPACE && !query.isEmpty()) {
             query = query.substring(0, query.length() - 1);
             page = 0;
-        } else if (key == 256) {
+        } else if (key == GLFW.GLFW_KEY_ESCAPE) {
             if (query.isEmpty()) method_25419();
             query = "";
         }

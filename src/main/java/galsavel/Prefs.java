@@ -9,6 +9,8 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.lwjgl.glfw.GLFW;
+
 public final class Prefs {
     static final int N = 218;
     static final boolean[] star = new boolean[N], notify = new boolean[N];
@@ -59,7 +61,8 @@ public final class Prefs {
                 star[i] = Boolean.parseBoolean(properties.getProperty("star." + i, "false"));
                 hue[i] = Math.floorMod(Integer.parseInt(properties.getProperty("hue." + i, "0")), 6);
                 int key = Integer.parseInt(properties.getProperty("key." + i, "0"));
-                if (key >= 32 && key <= 348 && key != 344 && key != 256 && conflict(key) < 0) keys[i] = key;
+                if (key >= GLFW.GLFW_KEY_SPACE && key <= GLFW.GLFW_KEY_LAST && key != GLFW.GLFW_KEY_RIGHT_SHIFT
+                        && key != GLFW.GLFW_KEY_ESCAPE && conflict(key) < 0) keys[i] = key;
                 notify[i] = Boolean.parseBoolean(properties.getProperty("notice." + i, "true"));
             }
             for (String block : properties.getProperty("blocks", "").split(",")) if (!block.isBlank()) selected.add(block);

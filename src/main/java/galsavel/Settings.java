@@ -77,19 +77,19 @@ final class Settings {
         if (value == 0) {
             return "None";
         }
-        if (value >= 290 && value <= 314) {
-            return "F" + (value - 289);
+        if (value >= GLFW.GLFW_KEY_F1 && value <= GLFW.GLFW_KEY_F25) {
+            return "F" + (value - GLFW.GLFW_KEY_F1 + 1);
         }
         return switch (value) {
-            case 32 -> "Space";
-            case 258 -> "Tab";
-            case 262 -> "Right";
-            case 263 -> "Left";
-            case 264 -> "Down";
-            case 265 -> "Up";
-            case 340 -> "L Shift";
-            case 341 -> "L Ctrl";
-            case 342 -> "L Alt";
+            case GLFW.GLFW_KEY_SPACE -> "Space";
+            case GLFW.GLFW_KEY_TAB -> "Tab";
+            case GLFW.GLFW_KEY_RIGHT -> "Right";
+            case GLFW.GLFW_KEY_LEFT -> "Left";
+            case GLFW.GLFW_KEY_DOWN -> "Down";
+            case GLFW.GLFW_KEY_UP -> "Up";
+            case GLFW.GLFW_KEY_LEFT_SHIFT -> "L Shift";
+            case GLFW.GLFW_KEY_LEFT_CONTROL -> "L Ctrl";
+            case GLFW.GLFW_KEY_LEFT_ALT -> "L Alt";
             default -> {
                 String result = GLFW.glfwGetKeyName(value, 0);
                 yield result == null ? "Key " + value : result.toUpperCase(Locale.ROOT);
@@ -105,14 +105,14 @@ final class Settings {
         ignoreChar = false;
         if (capture) {
             ignoreChar = true;
-            if (value == 256) {
+            if (value == GLFW.GLFW_KEY_ESCAPE) {
                 capture = false;
                 message = "";
                 return true;
             }
             // Codes below 32 and above 348, GLFW's last key, are refused, and so is Right Shift
             // (344), which the page's hint names as the close key.
-            if (value < 32 || value == 344 || value > 348) {
+            if (value < GLFW.GLFW_KEY_SPACE || value == GLFW.GLFW_KEY_RIGHT_SHIFT || value > GLFW.GLFW_KEY_LAST) {
                 message = "Reserved key";
                 return true;
             }
@@ -130,12 +130,12 @@ final class Settings {
             return true;
         }
         // Escape outside capture closes the page by clearing module.
-        if (value == 256) {
+        if (value == GLFW.GLFW_KEY_ESCAPE) {
             module = -1;
             return true;
         }
         // Backspace (259) trims the query only on the search page.
-        if (module == 48 && value == 259 && !query.isEmpty()) {
+        if (module == 48 && value == GLFW.GLFW_KEY_BACKSPACE && !query.isEmpty()) {
             query = query.substring(0, query.length() - 1);
             filter();
         }
@@ -369,16 +369,16 @@ final class Settings {
             Dashboard.line(graphics, 337, 198, 277, -13092535);
         }
         label(Panel.tabs[Panel.group[module]].toUpperCase(Locale.ROOT), 45, 111, color);
-        label("\u00a7l" + Panel.names[module], 30, 135, -592385);
+        label("\u00a7l" + Panel.names[module], 30, 135, Dashboard.snow);
         int lineY = 155;
         // Hints are split on a literal '|', and each piece is drawn 13 pixels below the one
         // before.
         for (String line : Panel.hints[module].split("[|]")) {
-            label(line, 30, lineY, -5000247);
+            label(line, 30, lineY, Dashboard.muted);
             lineY += 13;
         }
         label("SHORTCUT", 30, 216, color);
-        label("Press the assigned key during play.", 30, 239, -592385);
+        label("Press the assigned key during play.", 30, 239, Dashboard.snow);
         if (module == 202) {
             if (button(30, 257, 253, Prefs.replaceHand ? "Totem: replace offhand" : "Totem: empty offhand only", Prefs.replaceHand)) {
                 Prefs.replaceHand = !Prefs.replaceHand;
@@ -408,7 +408,7 @@ final class Settings {
                 Prefs.save();
             }
         } else {
-            label("Choose a key free in game controls.", 30, 255, -5000247);
+            label("Choose a key free in game controls.", 30, 255, Dashboard.muted);
         }
         label("MODULE COLOR", 337, 111, color);
         // Swatch 0 follows the client theme through Style.light. Swatches 1 to 5 show
@@ -424,11 +424,11 @@ final class Settings {
                 Panel.box(graphics, sx + 3, 136, 33, 19, 4, i == 0 ? Style.light() : Brand.palette[i - 1][0]);
             }
         }
-        label(Prefs.hue[module] == 0 ? "Follow client theme" : Brand.names[Prefs.hue[module] - 1], 337, 173, -5000247);
+        label(Prefs.hue[module] == 0 ? "Follow client theme" : Brand.names[Prefs.hue[module] - 1], 337, 173, Dashboard.muted);
         label("NOTIFICATION PREVIEW", 337, 216, color);
         if (!click) {
             Dashboard.toast(graphics, 475, 242, module, true, 0.86);
         }
-        label("Esc to return   /   Right Shift to close", 16, 312, -5000247);
+        label("Esc to return   /   Right Shift to close", 16, 312, Dashboard.muted);
     }
 }

@@ -35,7 +35,7 @@ public class V {
     }
   }
 
-  public static final boolean[] on = new boolean[218];
+  public static final boolean[] on = new boolean[Prefs.N];
   public static boolean zoom;
   public static boolean ready;
   public static final Flight flight = new Flight();
@@ -65,8 +65,10 @@ public class V {
       flight.stop();
       return;
     }
-    flight.move(dt, axis(87, 265, 83, 264), axis(68, 262, 65, 263), axis(32, 266, 340, 267),
-        down(342) ? 3 : down(341) ? 40 : 12);
+    flight.move(dt, axis(GLFW.GLFW_KEY_W, GLFW.GLFW_KEY_UP, GLFW.GLFW_KEY_S, GLFW.GLFW_KEY_DOWN),
+        axis(GLFW.GLFW_KEY_D, GLFW.GLFW_KEY_RIGHT, GLFW.GLFW_KEY_A, GLFW.GLFW_KEY_LEFT),
+        axis(GLFW.GLFW_KEY_SPACE, GLFW.GLFW_KEY_PAGE_UP, GLFW.GLFW_KEY_LEFT_SHIFT, GLFW.GLFW_KEY_PAGE_DOWN),
+        down(GLFW.GLFW_KEY_LEFT_ALT) ? 3 : down(GLFW.GLFW_KEY_LEFT_CONTROL) ? 40 : 12);
   }
 
   static boolean down (int key) {
@@ -135,7 +137,7 @@ public class V {
     More.tick(player);
     Expansion.tick(player);
     window = mc.method_22683().method_4490();
-    var rightShift = down(344);
+    var rightShift = down(GLFW.GLFW_KEY_RIGHT_SHIFT);
     if (rightShift && !shift) {
       if (mc.field_1755 == null) {
         mc.method_1507(new Panel());
@@ -144,7 +146,7 @@ public class V {
       }
     }
     shift = rightShift;
-    zoom = mc.field_1755 == null && on[7] && down(67);
+    zoom = mc.field_1755 == null && on[7] && down(GLFW.GLFW_KEY_C);
 
     var scanning = on[9] || on[10] || on[11];
     var watching = false;
@@ -279,7 +281,7 @@ public class V {
 
   static void text (class_332 ctx, String line, int x, int y, int color) {
     ctx.method_25303(class_310.method_1551().field_1772, line, x, y,
-        color == 0xFFFF92B4 || color == 0xFFE6A3B8 ? Style.light() : Style.tint(color));
+        color == pink || color == 0xFFE6A3B8 ? Style.light() : Style.tint(color));
   }
 
   public static void draw (class_332 ctx) {
