@@ -37,7 +37,7 @@ final class Blocks {
 
 
     // Farthest hit on top, so a full batch can drop it first
-    static final PriorityQueue<Spot> batch = new PriorityQueue<>(java.util.Comparator.comparingDouble(Spot::d).reversed());
+    static final PriorityQueue<Spot> batch = new PriorityQueue<>(Comparator.comparingDouble(Spot::d).reversed());
 
     static List<Spot> hits = List.of();
 
@@ -103,7 +103,7 @@ final class Blocks {
                         double d = dx * dx + dy * dy + dz * dz;
                         if (d <= range * range) tasks.add(new Spot(gx, gy, gz, d));
                     }
-            tasks.sort(java.util.Comparator.comparingDouble(Spot::d));
+            tasks.sort(Comparator.comparingDouble(Spot::d));
             cursor = 0;
         }
 

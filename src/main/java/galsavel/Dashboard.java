@@ -124,7 +124,7 @@ final class Dashboard {
         int accent = Style.accent();
         long now = System.nanoTime();
         // easing factor for the switch animation, based on time since the last frame
-        double fade = Prefs.motion ? 1 - Math.exp(-(double) Math.min(0.3, (now - time) / 1e9) * 22) : 1;
+        double fade = Prefs.motion ? 1 - Math.exp(-Math.min(0.3, (now - time) / 1e9) * 22) : 1;
 
         if (!clicked) {
             time = now;

@@ -133,7 +133,7 @@ public final class Pvp {
             return true;
         }
         boolean full = material == class_2246.field_23152
-                && ((Integer) level.method_8320(block).method_11654(class_4969.field_23153)) > 0;
+                && level.method_8320(block).method_11654(class_4969.field_23153) > 0;
         if (player.method_5715()) {
             say("Anchor: release sneak"); return true;
         }
@@ -156,10 +156,9 @@ public final class Pvp {
     public static boolean attack() {
         if (!V.on[203] && !V.on[204] && !V.on[205]) return false;
         class_310 client = class_310.method_1551();
-        class_1297 entity;
         if (!allowed(client) || phase != 0
                 || !(client.field_1765 instanceof class_3966 result)
-                || !((entity = result.method_17782()) instanceof class_1657 target)) return false;
+                || !(result.method_17782() instanceof class_1657 target)) return false;
         class_746 player = client.field_1724;
         boolean blocking = V.on[204] && target.method_6039();
         if (blocking || V.on[203]) {
@@ -242,9 +241,8 @@ public final class Pvp {
             return;
         }
         if (phase == BREAK) {
-            class_1297 hit;
             if (client.field_1765 instanceof class_3966 result
-                    && (hit = result.method_17782()) instanceof class_1511 crystal) {
+                    && result.method_17782() instanceof class_1511 crystal) {
                 // only break the crystal standing on the block it was placed on
                 if (crystal.method_5805()
                         && player.method_56094(crystal, 0.0D)
@@ -348,7 +346,7 @@ public final class Pvp {
 
     static void draw(class_310 client, class_332 graphics, List<V.Mark> marks, int width, int height) {
         class_746 player = client.field_1724;
-        int nearCrystal = 0;
+        boolean nearCrystal = false;
         if (Prefs.macroStatus && (phase != 0 || statusTicks > 0)) {
             String label = switch (phase) {
                 case BREAK -> "Crystal / break";
@@ -370,7 +368,7 @@ public final class Pvp {
                 if (entity instanceof class_1511) {
                     if (V.on[206]) marks.add(new V.Mark(entity.method_23317(), entity.method_23318() + 1.0D,
                             entity.method_23321(), "Crystal", Dashboard.accent(206), 206));
-                    nearCrystal |= player.method_5739(entity) <= 6.0F ? 1 : 0;
+                    nearCrystal |= player.method_5739(entity) <= 6.0F;
                 }
             }
         }
@@ -396,7 +394,7 @@ public final class Pvp {
                         ? null : "No offhand totem";
                 case 216 -> player.method_6047().method_31573(class_3489.field_42611)
                         ? "Sword " + More.percent(player.method_6047()) + "%" : null;
-                case 217 -> nearCrystal != 0 ? "Crystal nearby" : null;
+                case 217 -> nearCrystal ? "Crystal nearby" : null;
                 default -> Panel.names[id].replace(" Count", "") + " " + counts[id - 210];
             };
             if (message == null) continue;
