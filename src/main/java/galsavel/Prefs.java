@@ -29,7 +29,7 @@ public final class Prefs {
         return Math.max(1, Math.min(8, Integer.parseInt(properties.getProperty(key, properties.getProperty("delay", "2")))));
     }
 
-    static int conflict(int key) {
+    static int bound(int key) {
         if (key <= 0) return -1;
         for (int i = 0; i < N; i++) if (keys[i] == key) return i;
         return -1;
@@ -62,7 +62,7 @@ public final class Prefs {
                 hue[i] = Math.floorMod(Integer.parseInt(properties.getProperty("hue." + i, "0")), 6);
                 int key = Integer.parseInt(properties.getProperty("key." + i, "0"));
                 if (key >= GLFW.GLFW_KEY_SPACE && key <= GLFW.GLFW_KEY_LAST && key != GLFW.GLFW_KEY_RIGHT_SHIFT
-                        && key != GLFW.GLFW_KEY_ESCAPE && conflict(key) < 0) keys[i] = key;
+                        && key != GLFW.GLFW_KEY_ESCAPE && bound(key) < 0) keys[i] = key;
                 notify[i] = Boolean.parseBoolean(properties.getProperty("notice." + i, "true"));
             }
             for (String block : properties.getProperty("blocks", "").split(",")) if (!block.isBlank()) selected.add(block);

@@ -118,7 +118,7 @@ final class Settings {
             }
             // A key already bound to this same module passes, so rebinding to the current key just
             // saves again.
-            int old = Prefs.conflict(value);
+            int old = Prefs.bound(value);
             if (old >= 0 && old != module) {
                 message = "Used by " + Panel.names[old];
                 return true;

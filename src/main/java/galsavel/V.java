@@ -105,9 +105,9 @@ public class V {
     if (mc.field_1755 != null || mc.field_1724 == null || !mc.method_1569() || Prefs.path == null) {
       return;
     }
-    var number = Prefs.conflict(code);
-    if (number >= 0) {
-      toggle(number);
+    var module = Prefs.bound(code);
+    if (module >= 0) {
+      toggle(module);
     }
   }
 

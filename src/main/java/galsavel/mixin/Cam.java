@@ -24,10 +24,10 @@ import galsavel.V;
 @Mixin(class_4184.class)
 abstract class Cam {
 	@Shadow
-	protected abstract void method_19325(float p0, float p1);
+	protected abstract void method_19325(float yaw, float pitch);
 
 	@Shadow
-	protected abstract void method_19327(double p0, double p1, double p2);
+	protected abstract void method_19327(double x, double y, double z);
 
 	@Shadow
 	private float method_19318(float delta) {
@@ -35,7 +35,7 @@ abstract class Cam {
 	}
 
 	@Shadow
-	protected abstract void method_19324(float p0, float p1, float p2);
+	protected abstract void method_19324(float forward, float up, float right);
 
 	/* orbit places the camera at the eye, turns it to the flight angles and pulls it back by the clipped distance */
 	@Inject(method = "method_19321", at = @At("TAIL"))
